@@ -1,0 +1,9 @@
+// Stand-in for JEI.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.gui.handlers.*;
+import net.minecraft.client.gui.screens.inventory.*;
+
+public interface IGuiHandlerRegistration {
+	<T extends AbstractContainerScreen<?>> void addGuiContainerHandler(Class<? extends T> guiClass, IGuiContainerHandler<T> guiHandler);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.*;
+
+public final class DataComponents {
+	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+	public static final class DataComponentType<T> {
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.crafting;
+
+import java.util.*;
+
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+
+public record ShapelessRecipe(ItemStack result, List<Ingredient> getIngredients) implements CraftingRecipe {
+	public ItemStack getResultItem(RegistryAccess registries) {
+		return result;
+	}
+	public boolean canCraftInDimensions(int width, int height) {
+		return width * height >= getIngredients.size();
+	}
+}
