@@ -54,14 +54,15 @@ public final class StorageWorkbenchMenu extends CraftingMenu {
         for (Container container : containers) {
             for (int slot = 0; slot < container.getContainerSize(); slot++) {
                 ItemStack stack = container.getItem(slot);
+                if (stack.isEmpty()) {
+                    continue;
+                }
                 int index = 0;
                 while (index < entries.size() && !ItemStack.isSameItemSameComponents(entries.get(index).stack(), stack)) {
                     index++;
                 }
-                if (!stack.isEmpty()) {
-                    int count = index < entries.size() ? entries.remove(index).count() : 0;
-                    entries.add(index, new StorageItemEntry(stack.copyWithCount(1), count + stack.getCount()));
-                }
+                int count = index < entries.size() ? entries.remove(index).count() : 0;
+                entries.add(index, new StorageItemEntry(stack.copyWithCount(1), count + stack.getCount()));
             }
         }
         return entries;
