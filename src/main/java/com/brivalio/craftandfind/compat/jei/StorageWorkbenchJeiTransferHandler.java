@@ -23,7 +23,6 @@ import mezz.jei.api.recipe.transfer.IRecipeTransferInfo;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -115,8 +114,7 @@ public final class StorageWorkbenchJeiTransferHandler
 		// The client only validates. The server performs the placement, and maxTransfer is passed
 		// through unchanged.
 		PacketDistributor.sendToServer(
-				new PlaceRecipePayload(container.containerId, recipe.id(), maxTransfer),
-				new CustomPacketPayload[0]);
+				new PlaceRecipePayload(container.containerId, recipe.id(), maxTransfer));
 		return null;
 	}
 
