@@ -25,12 +25,11 @@ public final class CraftAndFindEmiPlugin implements EmiPlugin {
         // EMI receives at most one area. The storage panel wins when both panels report open, and
         // nothing is excluded when neither is.
         registry.addExclusionArea(StorageWorkbenchScreen.class, (screen, area) -> {
-            StorageWorkbenchScreen workbenchScreen = screen;
             Rect2i panel;
-            if (workbenchScreen.isStoragePanelOpen()) {
-                panel = workbenchScreen.storagePanelArea();
-            } else if (workbenchScreen.isRecipePanelOpen()) {
-                panel = workbenchScreen.recipePanelArea();
+            if (screen.isStoragePanelOpen()) {
+                panel = screen.storagePanelArea();
+            } else if (screen.isRecipePanelOpen()) {
+                panel = screen.recipePanelArea();
             } else {
                 return;
             }
@@ -58,11 +57,11 @@ public final class CraftAndFindEmiPlugin implements EmiPlugin {
             if (!(value instanceof Map<?, ?> rawMap)) {
                 return;
             }
-            Object categoryObj = rawMap.get(MenuType.CRAFTING);
-            if (!(categoryObj instanceof List<?> rawList)) {
+            Object craftingHandlers = rawMap.get(MenuType.CRAFTING);
+            if (!(craftingHandlers instanceof List<?> rawList)) {
                 return;
             }
-            List<EmiRecipeHandler<?>> handlers = (List<EmiRecipeHandler<?>>) (List<?>) rawList;
+            List<EmiRecipeHandler<?>> handlers = (List<EmiRecipeHandler<?>>) rawList;
             // The handler is re-added only if it was in the list, so it never appears twice or
             // enters a list that lacked it.
             if (handlers.remove(recipeHandler)) {
