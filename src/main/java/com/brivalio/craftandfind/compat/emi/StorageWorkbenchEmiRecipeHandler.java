@@ -57,10 +57,7 @@ public final class StorageWorkbenchEmiRecipeHandler implements StandardRecipeHan
 
         // EMI passes no menu here, so the player's open menu is checked instead. Only an active
         // storage session on a crafting menu qualifies.
-        CraftingMenu menu = minecraft.player.containerMenu instanceof CraftingMenu craftingMenu
-                ? craftingMenu
-                : null;
-        return menu != null
+        return minecraft.player.containerMenu instanceof CraftingMenu menu
                 && ClientStorageState.isActive(menu.containerId)
                 && recipe.getCategory() == VanillaEmiRecipeCategories.CRAFTING;
     }
