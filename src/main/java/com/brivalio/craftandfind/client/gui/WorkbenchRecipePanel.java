@@ -228,7 +228,7 @@ public final class WorkbenchRecipePanel {
             ResourceLocation background = entry.craftable()
                     ? WorkbenchTextures.RECIPE_SLOT_AVAILABLE_SPRITE
                     : WorkbenchTextures.RECIPE_SLOT_UNAVAILABLE_SPRITE;
-            graphics.blitSprite(background, slotX, slotY, 25, 25);
+            graphics.blitSprite(background, slotX, slotY, CELL, CELL);
             // Items are inset 4px inside the 25px cell.
             graphics.renderItem(entry.result(), slotX + 4, slotY + 4);
             graphics.renderItemDecorations(font, entry.result(), slotX + 4, slotY + 4, null);
