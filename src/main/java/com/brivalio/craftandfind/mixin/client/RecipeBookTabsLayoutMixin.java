@@ -47,7 +47,7 @@ public abstract class RecipeBookTabsLayoutMixin {
 		int panelY = (this.height - 166) / 2;
 		int tabX = panelX - 30;
 		int firstTabY = panelY + 3;
-		int height = 27;
+		int tabHeight = 27;
 		// Spacing equals the tab height, so the tabs touch with no gap.
 		int spacing = 27;
 		for (int i = 0; i < this.tabButtons.size(); i++) {
@@ -60,7 +60,7 @@ public abstract class RecipeBookTabsLayoutMixin {
 			button.setY(firstTabY + i * spacing);
 			// A 35-wide tab starting 30 left of the panel overlaps the panel edge by 5 pixels.
 			button.setWidth(35);
-			button.setHeight(height);
+			button.setHeight(tabHeight);
 			button.visible = true;
 			button.active = true;
 		}
