@@ -100,10 +100,11 @@ public final class StorageWorkbenchMenu extends CraftingMenu {
             ItemStack placed = gridSlot(index, patternWidth).getItem();
             for (Slot source : sources) {
                 ItemStack stack = source.getItem();
-                if (picks[index] == null && ingredient.test(stack) && stack.getCount() > taken.getOrDefault(source, 0)
+                if (ingredient.test(stack) && stack.getCount() > taken.getOrDefault(source, 0)
                         && (placed.isEmpty() || ItemStack.isSameItemSameComponents(placed, stack) && placed.getCount() < placed.getMaxStackSize())) {
                     picks[index] = source;
                     taken.merge(source, 1, Integer::sum);
+                    break;
                 }
             }
             if (picks[index] == null && !ingredient.isEmpty()) {
