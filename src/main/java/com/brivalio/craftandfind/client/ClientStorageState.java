@@ -15,7 +15,9 @@ import net.neoforged.neoforge.network.handling.*;
  * The client's copy of the storage entries of the open storage workbench menu.
  */
 public final class ClientStorageState {
-    private static StorageContentsPayload contents = new StorageContentsPayload(-1, List.of());
+    /** No storage session: no menu has id -1. */
+    private static final StorageContentsPayload NONE = new StorageContentsPayload(-1, List.of());
+    private static StorageContentsPayload contents = NONE;
 
     private ClientStorageState() {
     }
@@ -29,7 +31,7 @@ public final class ClientStorageState {
     }
 
     public static void clear() {
-        contents = new StorageContentsPayload(-1, List.of());
+        contents = NONE;
     }
 
     /** Keeps the entries for the open crafting menu and opens, or updates, the workbench screen. */
